@@ -25,12 +25,12 @@ public class MainActivity extends CordovaActivity {
         Context context = getApplicationContext();
         StringBuilder urlStringBuilder = new StringBuilder();
         try {
-            urlStringBuilder.append(("v=" + context.getPackageManager().getPackageInfo(context.getPackageName(), 0).versionName));
+            urlStringBuilder.append("v=" + context.getPackageManager().getPackageInfo(context.getPackageName(), 0).versionName);
         } catch (PackageManager.NameNotFoundException e) {
             urlStringBuilder.append("v=0.0.0");
         }
-        StringBuilder sb = urlStringBuilder.append("&").append("m=" + Build.MODEL).append("&").append("t=" + System.currentTimeMillis());
+        urlStringBuilder.append("&").append("m=" + Build.MODEL).append("&").append("t=" + System.currentTimeMillis());
 
-        return baseUrl.concat("?").concat(sb.toString());
+        return baseUrl.concat("?").concat(urlStringBuilder.toString());
     }
 }
